@@ -1,0 +1,7 @@
+package com.dj.tools.manager;
+
+/**
+ * 退出回调
+ */
+public interface DJ_ExitCallback {
+}

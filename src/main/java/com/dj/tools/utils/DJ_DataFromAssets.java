@@ -1,0 +1,4 @@
+package com.dj.tools.utils;
+
+public class DJ_DataFromAssets {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the LeiDian channel SDK, which no registry serves: only what LeiDian_ChannelManager calls.
+package com.ld.sdk.account.api;
+
+public interface ExitCallBack {
+    void onFinish(int code, String msg);
+}

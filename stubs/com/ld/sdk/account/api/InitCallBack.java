@@ -1,0 +1,8 @@
+// Stand-in for the LeiDian channel SDK, which no registry serves: only what LeiDian_ChannelManager calls.
+package com.ld.sdk.account.api;
+
+public interface InitCallBack {
+    void onSuccess();
+
+    void onFail(String msg);
+}
