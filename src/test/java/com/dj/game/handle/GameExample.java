@@ -78,14 +78,10 @@ public class GameExample {
 
             DJ_GameRoleInfo.typeId = 0;
             DJ_GameRoleInfo role = new DJ_GameRoleInfo();
-            role.setUrId(7);
-            role.setZoneId("s1");
             role.setZoneName("Server 1");
             role.setRoleId("r7");
             role.setRoleName("Hero");
             role.setRoleLevel("12");
-            role.setBalance(300);
-            role.setPartyName("Guild");
             role.setVip("2");
             sdk.setRoleData(activity, role);
             LdGameInfo game = leiDian.gameInfo;
