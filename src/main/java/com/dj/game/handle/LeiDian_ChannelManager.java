@@ -149,6 +149,9 @@ public class LeiDian_ChannelManager extends DJ_UserManagerBase implements DJ_Use
                 // A successful channel login re-enables payment after a logout. The channel id and
                 // session are stored before the server exchange that starts in state 0.
                 isLogout = false;
+                if (mChannelUserInfo == null) {
+                    mChannelUserInfo = new DJ_UserInfoVo();
+                }
                 mChannelUserInfo.setChannelUserId(userId);
                 mChannelUserInfo.setChannelToken(session);
                 onGotTokenInfo(mActivity, 0);
@@ -219,6 +222,9 @@ public class LeiDian_ChannelManager extends DJ_UserManagerBase implements DJ_Use
             }
 
             // state 2 requests an order from the server
+            if (this.mUserInfoTask == null) {
+                this.mUserInfoTask = new DJ_HttpInfoTask();
+            }
             this.mUserInfoTask.startWork(activity, 2, "", this);
         }
     }
@@ -403,7 +409,11 @@ public class LeiDian_ChannelManager extends DJ_UserManagerBase implements DJ_Use
                     + "," + result.backString);
             DJ_ToastUtils.show(mActivity,
                     "");
-            mLoginCallBack.onLoginFailed(1, "");
+            if (state == 0 || 1 == state) {
+                mLoginCallBack.onLoginFailed(1, "");
+            } else {
+                mPayCallBack.onPayCallback(1, "");
+            }
             if (mProgress != null) {
                 DJ_ProgressUtil.dismiss(mProgress);
                 mProgress = null;

@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -188,7 +189,10 @@ public class LeiDianChannelTest {
 
     @Test
     public void payOpensTheChargeWithTheServersOrder() throws Exception {
-        login("s1");
+        sdk.doLogin(activity, game);
+        leiDian.loginCallBack.loginSuccess("p1", "long1", "s1");
+        ShadowDialog.getLatestDialog().cancel();
+        last(2);
         setRole(0);
         assertEquals("pay 1 支付失败", pay());
         assertEquals(32, leiDian.payInfo.orderId.length());
@@ -201,6 +205,7 @@ public class LeiDianChannelTest {
         login("s1");
         setRole(0);
         server.stop();
+        assertEquals("pay 1 ", pay());
         server = DJ_SdkServer.start(null);
         assertEquals("pay 1 not logged in: unknown token", pay());
         login("s1");
@@ -229,6 +234,7 @@ public class LeiDianChannelTest {
         sdk.doStartPay(activity, new DJ_PayParams(), game);
         assertEquals("服务器连接失败。。。", ShadowToast.getTextOfLatestToast());
         assertNull(leiDian.payInfo);
+        assertEquals("login", login("s1"));
     }
 
     @Test
