@@ -96,7 +96,7 @@ public class LeiDian_ChannelManager extends DJ_UserManagerBase implements DJ_Use
             }
 
             @Override
-            public void onFail(String s) {
+            public void onFail(String msg) {
                 dj_InitCallback.onFailed(-1, "initFail");
             }
         });
@@ -230,17 +230,17 @@ public class LeiDian_ChannelManager extends DJ_UserManagerBase implements DJ_Use
     }
 
     @Override
-    public void onActivityResult(Activity activity, int arg0, int arg1, Intent arg2) {
+    public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         DJ_Log.d("ChannelManager-->onActivityResult");
     }
 
     @Override
-    public void onConfigurationChanged(Configuration arg0) {
+    public void onConfigurationChanged(Configuration newConfig) {
         DJ_Log.d("ChannelManager-->onConfigurationChanged");
     }
 
     @Override
-    public void onCreate(Bundle arg0) {
+    public void onCreate(Bundle savedInstanceState) {
         DJ_Log.d("ChannelManager-->onCreate:" + mActivity);
     }
 
@@ -269,8 +269,8 @@ public class LeiDian_ChannelManager extends DJ_UserManagerBase implements DJ_Use
         clearLoginResult();
     }
 
-    public void onGotTokenInfo(Activity mActivity, final int i) {
-        this.mActivity = mActivity;
+    public void onGotTokenInfo(Activity activity, final int state) {
+        this.mActivity = activity;
         // A fresh task is created for each login, so a stale isRunning flag from an earlier task
         // cannot block this request.
         mUserInfoTask = new DJ_HttpInfoTask();
@@ -285,7 +285,7 @@ public class LeiDian_ChannelManager extends DJ_UserManagerBase implements DJ_Use
         });
         if (mUserInfoTask != null) {
             DJ_Log.d(".....");
-            mUserInfoTask.startWork(mActivity, i, mChannelUserInfo.getToken(), this);
+            mUserInfoTask.startWork(mActivity, state, mChannelUserInfo.getToken(), this);
         }
     }
 
@@ -296,20 +296,20 @@ public class LeiDian_ChannelManager extends DJ_UserManagerBase implements DJ_Use
         private DJ_HttpUtils mHttpUtils = new DJ_HttpUtils();
         private int state;
 
-        public void startWork(Activity activity, final int i, String string,
+        public void startWork(Activity activity, final int state, String token,
                               DJ_UserInfoListener dj_UserInfoListener) {
             // isRunning is set only by urlRequestStart and cleared when a request ends or fails. A
             // call made while a request is in flight is dropped with only a log line.
             if (!isRunning) {
                 this.mContext = activity;
-                this.state = i;
+                this.state = state;
                 this.userInfo_listener = dj_UserInfoListener;
                 Map<String, String> mapParams;
                 DJ_UserInfoParser backUtils = new DJ_UserInfoParser();
                 // States 0 and 1 post the login request and any other state posts the pay-order
                 // request. The state is kept so urlRequestEnd can tell a first login (0) from a
                 // re-login (1).
-                if (i == 0 || 1 == i) {
+                if (state == 0 || 1 == state) {
                     mapParams = DJ_HttpUtils.getLoginInfoRequest(mChannelUserInfo);
                     mHttpUtils.doPost(mContext, DJ_Constants.URL_LOGIN, mapParams, this, backUtils);
                 } else {
@@ -454,7 +454,7 @@ public class LeiDian_ChannelManager extends DJ_UserManagerBase implements DJ_Use
         LdSdkManger.getInstance().showChargeView(activity, mPayInfo, new PayCallback() {
             // Codes passed on are 0 for success, 1 for failure and 2 for cancel.
             @Override
-            public void paySuccess(String game_order, String order, String msg) {
+            public void paySuccess(String gameOrder, String order, String msg) {
                 mPayCallBack.onPayCallback(0, "支付成功");
             }
 
@@ -496,7 +496,7 @@ public class LeiDian_ChannelManager extends DJ_UserManagerBase implements DJ_Use
     }
 
     @Override
-    public void onGotUserInfo(DJ_UserInfoVo userInfoVo, boolean bool) {
+    public void onGotUserInfo(DJ_UserInfoVo userInfoVo, boolean firstLogin) {
         // The progress dialog is dismissed before the info is checked, so it closes even when the
         // info is null or invalid.
         DJ_ProgressUtil.dismiss(mProgress);
@@ -510,12 +510,12 @@ public class LeiDian_ChannelManager extends DJ_UserManagerBase implements DJ_Use
                 DJ_Log.e("");
             }
         }
-        updateUserInfoUi(bool);
+        updateUserInfoUi(firstLogin);
     }
 
 
     @Override
-    public void onNewIntent(Intent arg0) {
+    public void onNewIntent(Intent intent) {
         DJ_Log.d("ChannelManager-->onNewIntent");
     }
 
@@ -531,12 +531,12 @@ public class LeiDian_ChannelManager extends DJ_UserManagerBase implements DJ_Use
     }
 
     @Override
-    public void onRestart(Activity arg0) {
+    public void onRestart(Activity activity) {
         DJ_Log.d("ChannelManager-->onRestart");
     }
 
     @Override
-    public void onRestoreInstanceState(Bundle arg0) {
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
         DJ_Log.d("ChannelManager-->onRestoreInstanceState");
     }
 
@@ -550,17 +550,17 @@ public class LeiDian_ChannelManager extends DJ_UserManagerBase implements DJ_Use
     }
 
     @Override
-    public void onSaveInstanceState(Bundle arg0) {
+    public void onSaveInstanceState(Bundle outState) {
         DJ_Log.d("ChannelManager-->onSaveInstanceState");
     }
 
     @Override
-    public void onStart(Activity arg0) {
+    public void onStart(Activity activity) {
         DJ_Log.d("ChannelManager-->onStart");
     }
 
     @Override
-    public void onStop(Activity arg0) {
+    public void onStop(Activity activity) {
         DJ_Log.d("ChannelManager-->onStop");
     }
 
@@ -591,8 +591,8 @@ public class LeiDian_ChannelManager extends DJ_UserManagerBase implements DJ_Use
                 mGame.powerNum = 0;
                 LdSdkManger.getInstance().enterGame(activity, mGame, new EntryCallback() {
                     @Override
-                    public void callback(int i, String s) {
-                        DJ_Log.d("登录角色, code(" + i + ") desc:" + s);
+                    public void callback(int code, String msg) {
+                        DJ_Log.d("登录角色, code(" + code + ") desc:" + msg);
                     }
                 });
                 break;
@@ -610,8 +610,8 @@ public class LeiDian_ChannelManager extends DJ_UserManagerBase implements DJ_Use
                 mGame.powerNum = 0;
                 LdSdkManger.getInstance().enterGame(activity, mGame, new EntryCallback() {
                     @Override
-                    public void callback(int i, String s) {
-                        DJ_Log.d("登录角色, code(" + i + ") desc:" + s);
+                    public void callback(int code, String msg) {
+                        DJ_Log.d("登录角色, code(" + code + ") desc:" + msg);
                     }
                 });
                 break;
