@@ -80,7 +80,7 @@ public class LeiDian_ChannelManager extends DJ_UserManagerBase implements DJ_Use
 
     private DJ_User localXMUser;
 
-    private void initChannelDate() {
+    private void initChannelData() {
         LdInfo info = new LdInfo();
         // These values are read from manifest meta-data under these exact keys and passed to the
         // channel SDK init.
@@ -108,13 +108,13 @@ public class LeiDian_ChannelManager extends DJ_UserManagerBase implements DJ_Use
      */
     @Override
     public void appInit(Activity activity, boolean isLandscape, DJ_InitCallback dj_InitCallback) {
-        // The callback must be stored before initChannelDate runs, because the channel init result
+        // The callback must be stored before initChannelData runs, because the channel init result
         // is delivered through it.
         this.dj_InitCallback = dj_InitCallback;
         this.mIsLandscape = isLandscape;
         mActivity = activity;
         DJ_Log.d("ChannelManager-->appInit:" + mActivity);
-        initChannelDate();
+        initChannelData();
     }
 
     /**
